@@ -406,6 +406,8 @@ public class YingZhangActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.im_06://发票 -
+                im05.setEnabled(true);
+                im05.setImageResource(R.mipmap.gz_jiahao_pressd);
                 decreaseStamp(tvFp,tvFpNum);
                 break;
             case R.id.im_07://合同 +
@@ -418,6 +420,8 @@ public class YingZhangActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.im_08://合同 -
+                im07.setEnabled(true);
+                im07.setImageResource(R.mipmap.gz_jiahao_pressd);
                 decreaseStamp(tvHt,tvHtNum);
                 break;
             case R.id.im_09://代表人 +
@@ -452,6 +456,8 @@ public class YingZhangActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.im_12://其他 -
+                im11.setEnabled(true);
+                im11.setImageResource(R.mipmap.gz_jiahao_pressd);
                 decreaseStamp(tvQita,tvQtNum);
                 break;
             case R.id.im_17://财务负责人名章 +
@@ -624,9 +630,7 @@ public class YingZhangActivity extends BaseActivity implements View.OnClickListe
                     int seletedIndex = pickerView.getSeletedIndex();
                      locateId = locateItems.get(seletedIndex).getId();
                 }
-                // This is a separate if from the mode 0 check, so mode 0 also reaches the final
-                // else below. Picking a shop therefore hides the courier address row as well.
-                if (pickMode==1) {
+                else if (pickMode==1) {
                     tvLingqu.setText(pickerView.getSeletedItem()+"");
                     if (pickerView.getSeletedItem().equals("快递配送")) {
                        reKuaidiWay.setVisibility(View.VISIBLE);

@@ -30,7 +30,6 @@ import com.solvefen.gz.view.activity.fapiao.GZBuyShuiKongPanActivity;
 import com.solvefen.gz.view.activity.fapiao.GZShuiKongWaitPayActivity;
 import com.solvefen.gz.view.activity.gongshang.EntZhiZhaoExpressActivity;
 import com.solvefen.gz.view.activity.seal.GZSealWaitPayActivity;
-import com.solvefen.gz.view.activity.seal.GZSelectSealActivity;
 import com.solvefen.gz.view.activity.seal.YZ_PayActivity;
 import com.solvefen.gz.view.activity.social.SocialDeclareParentActivity;
 import com.solvefen.gz.view.activity.social.SocialSecurityBranchActivity;
@@ -48,6 +47,7 @@ import com.solvefen.sealsignbao.view.activity.base.MyApplication;
 import com.solvefen.sealsignbao.view.gz_activity.KeZhangActivity;
 import com.solvefen.sealsignbao.view.gz_activity.UpZhengMingActivity;
 import com.solvefen.sealsignbao.view.gz_activity.WebViewAddHeaderActivity;
+import com.solvefen.sealsignbao.view.gz_activity.YingZhangActivity;
 import com.solvefen.sealsignbao.widgets.dialog.ConfirmDialog;
 import com.shgft.gzychb.R;
 
@@ -493,7 +493,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
                     finalDataBean = result;
 
 
-                    Intent intent = new Intent(getContext(), GZSelectSealActivity.class);
+                    Intent intent = new Intent(getContext(), YingZhangActivity.class);
                     Bundle bundle=new Bundle();
                     if (finalDataBean != null) {
                         bundle.putSerializable("FinalDataBean", finalDataBean);
@@ -861,6 +861,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
             @Override
             public void onSuccess(Object result) {
                 //申购成功 -- 跳转页面
+                progressDialog.dismiss();
                 Intent intent = new Intent(getContext(), GZBuyShuiKongPanActivity.class);
                 intent.putExtra("subProcessId", dataBean.getCurProcessSub() + "");
                 getContext().startActivity(intent);

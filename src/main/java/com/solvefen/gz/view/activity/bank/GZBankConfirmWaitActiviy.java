@@ -1,0 +1,6 @@
+// Stand-in: a bare screen outside this code; the jobs only open it with the right extras.
+package com.solvefen.gz.view.activity.bank;
+
+import android.app.Activity;
+
+public class GZBankConfirmWaitActiviy extends Activity {}

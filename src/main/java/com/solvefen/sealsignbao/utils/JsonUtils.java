@@ -1,0 +1,12 @@
+package com.solvefen.sealsignbao.utils;
+
+import com.google.gson.Gson;
+
+public class JsonUtils {
+
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+}
