@@ -16,12 +16,11 @@ import com.shgft.gzychb.R;
 
 /**
  * The progress of one process (intent extra "processId"): its timeline rows through
- * ProgressDetialeAdapter. A failed load shows "暂无数据", and a tap on it loads again.
+ * ProgressDetialeAdapter.
  */
 public class ProgressDetialActivity extends BaseActivity {
 
     private RecyclerView recyclerView;
-    private String processId;
 
     @Override
     public int getLayoutId() {
@@ -39,36 +38,24 @@ public class ProgressDetialActivity extends BaseActivity {
         });
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        processId = getIntent().getStringExtra("processId");
-        loadProgress();
-    }
-
-    @Override
-    public View getReplaceView() {
-        return null;
-    }
-
-    private void loadProgress() {
-        showLoading();
+        String processId = getIntent().getStringExtra("processId");
         new BaseTask<ProgressDetialBean.DataBean>(this, GZRServices.get(this)
                 .getMainProgress_detial(processId, SessionUtils.getUserId(), SessionUtils.getToken()))
                 .handleResponse(new BaseTask.ResponseListener<ProgressDetialBean.DataBean>() {
                     @Override
                     public void onSuccess(ProgressDetialBean.DataBean result) {
-                        restore();
                         recyclerView.setAdapter(new ProgressDetialeAdapter(ProgressDetialActivity.this,
                                 result.getProcessDataOModelList(), result));
                     }
 
                     @Override
                     public void onFail() {
-                        showEmptyClick("暂无数据", new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                loadProgress();
-                            }
-                        });
                     }
                 });
+    }
+
+    @Override
+    public View getReplaceView() {
+        return null;
     }
 }
