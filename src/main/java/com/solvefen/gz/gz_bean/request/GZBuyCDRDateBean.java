@@ -5,14 +5,6 @@ public class GZBuyCDRDateBean {
     private String cost;
     private String processSubTax;
 
-    public String getCost() {
-        return cost;
-    }
-
-    public String getProcessSubTax() {
-        return processSubTax;
-    }
-
     public void setProcessSubTax(String processSubTax) {
         this.processSubTax = processSubTax;
     }

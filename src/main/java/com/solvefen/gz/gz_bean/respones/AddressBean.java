@@ -34,8 +34,4 @@ public class AddressBean {
     public String getGoodsId() {
         return goodsId;
     }
-
-    public void setGoodsId(String goodsId) {
-        this.goodsId = goodsId;
-    }
 }

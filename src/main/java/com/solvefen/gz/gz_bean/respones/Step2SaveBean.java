@@ -43,10 +43,6 @@ public class Step2SaveBean implements Serializable {
         this.price = price;
     }
 
-    public List<StampCountBean> getCounts() {
-        return counts;
-    }
-
     public void setCounts(List<StampCountBean> counts) {
         this.counts = counts;
     }

@@ -2,7 +2,6 @@ package com.solvefen.sealsignbao.widgets.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 
 /**
  * A question with two buttons. The four-argument show reports onCancel/onConfirm, the three-argument
@@ -28,39 +27,20 @@ public class ConfirmDialog {
     }
 
     public static void show(Context context, String title, String message, final ConfirmListener listener) {
-        DialogInterface.OnClickListener onClick = new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                if (which == DialogInterface.BUTTON_POSITIVE) {
-                    listener.onConfirm();
-                } else {
-                    listener.onCancel();
-                }
-            }
-        };
-        new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setMessage(message)
-                .setNegativeButton("取消", onClick)
-                .setPositiveButton("确定", onClick)
-                .show();
+        ask(context, title, message, "取消", "确定", listener::onCancel, listener::onConfirm);
     }
 
     public static void show(Context context, String message, final ConfirmListener listener) {
-        DialogInterface.OnClickListener onClick = new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                if (which == DialogInterface.BUTTON_POSITIVE) {
-                    listener.onPositive();
-                } else {
-                    listener.onNegative();
-                }
-            }
-        };
+        ask(context, null, message, "否", "是", listener::onNegative, listener::onPositive);
+    }
+
+    private static void ask(Context context, String title, String message, String negative, String positive,
+                            final Runnable onNegative, final Runnable onPositive) {
         new AlertDialog.Builder(context)
+                .setTitle(title)
                 .setMessage(message)
-                .setNegativeButton("否", onClick)
-                .setPositiveButton("是", onClick)
+                .setNegativeButton(negative, (dialog, which) -> onNegative.run())
+                .setPositiveButton(positive, (dialog, which) -> onPositive.run())
                 .show();
     }
 }
