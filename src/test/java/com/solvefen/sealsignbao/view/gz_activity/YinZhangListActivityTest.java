@@ -10,7 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,7 +64,10 @@ public class YinZhangListActivityTest {
         assertEquals("sg1002", next.getStringExtra("signetId"));
     }
 
-    /** J1: a load that the server refuses shows the retry view with the server's message; a tap loads again. */
+    /**
+     * J1, J3: a load that the server refuses shows the retry view with the server's message below the
+     * title bar, whose back arrow a touch still reaches; a tap on the retry view loads again.
+     */
     @Test
     public void refusedLoadShowsRetryAndTapLoadsAgain() {
         signIn("u1", "wrong");
@@ -69,6 +75,18 @@ public class YinZhangListActivityTest {
         waitFor(() -> findText(content(), "暂无数据") != null);
         assertEquals("登录已失效,请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list().getAdapter().getItemCount());
+
+        View arrow = activity.findViewById(R.id.img_back);
+        int[] at = new int[2];
+        arrow.getLocationInWindow(at);
+        assertTrue(arrow.getHeight() > 0);
+        float x = at[0] + arrow.getWidth() / 2f;
+        float y = at[1] + arrow.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        content().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        content().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
 
         signIn("u1", "t1");
         findText(content(), "暂无数据").performClick();

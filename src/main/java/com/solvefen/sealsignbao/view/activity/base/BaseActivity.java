@@ -8,9 +8,12 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+
+import com.shgft.gzychb.R;
 
 /**
  * Base of the screens: sets the layout, binds the views and offers a loading state, an empty state
@@ -36,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * The view that the loading and empty states cover. Every screen returns null, which means the
-     * whole content, and that is the only case handled.
+     * content below the title bar, and that is the only case handled.
      */
     public abstract View getReplaceView();
 
@@ -79,8 +82,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Covers the content with an opaque TextView holding message, which also takes the taps meant
-     * for the content.
+     * Covers the content below the title bar with an opaque TextView holding message, which also
+     * takes the taps meant for that content; the title and its back arrow stay in reach.
      */
     private TextView showState(String message) {
         restore();
@@ -89,8 +92,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         stateView.setGravity(Gravity.CENTER);
         stateView.setBackgroundColor(Color.WHITE);
         stateView.setClickable(true);
-        ((ViewGroup) findViewById(android.R.id.content)).addView(stateView,
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // Every screen's layout starts with layout/title_bar, whose height is fixed there.
+        params.topMargin = ((View) findViewById(R.id.img_back).getParent()).getLayoutParams().height;
+        ((ViewGroup) findViewById(android.R.id.content)).addView(stateView, params);
         return stateView;
     }
 }
