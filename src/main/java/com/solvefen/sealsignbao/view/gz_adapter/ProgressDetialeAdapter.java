@@ -129,6 +129,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
             // The continue button is hidden for order rows, so the dispatch below is reachable
             // only from rows without an order detail.
             holder.setVisibility(R.id.tv_jixu, View.GONE);
+            holder.setImageResource(R.id.im_pot_01, R.mipmap.gz_progesss_pot_no);
             holder.setOnClickListener(R.id.tv_express, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -134,6 +134,14 @@ public class ProgressDetialActivityTest {
         assertEquals(View.GONE, active.findViewById(R.id.tv_express).getVisibility());
         assertEquals(R.mipmap.gz_progesss_pot, dots[2]);
 
+        // A view recycled from the active row and bound again as the order row shows the dimmed dot.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder recycled = adapter.createViewHolder(list, adapter.getItemViewType(2));
+        adapter.bindViewHolder(recycled, 2);
+        adapter.bindViewHolder(recycled, 1);
+        assertEquals(R.mipmap.gz_progesss_pot_no, shadowOf(((ImageView) recycled.itemView
+                .findViewById(R.id.im_pot_01)).getDrawable()).getCreatedFromResId());
+
         View express = order.findViewById(R.id.tv_express);
         assertEquals(View.VISIBLE, express.getVisibility());
         express.performClick();
