@@ -165,8 +165,11 @@ public class StubServer {
         if (path.equals("process/detail")) {
             return detail(process(userId, params.get("processId")));
         }
+        if (path.equals("seal/address")) {
+            return saveAddress(user, json);
+        }
         if (path.equals("seal/step2")) {
-            return saveStep2(sub(userId, params.get("processId")), json);
+            return saveStep2(user, sub(userId, params.get("processId")), json);
         }
         if (path.startsWith("sign/")) {
             return document(sub(userId, params.get("subProcessId")), path.split("/")[1]);
@@ -229,8 +232,27 @@ public class StubServer {
         return d;
     }
 
-    /** Stores the seal choice, prices it and moves the seal sub-process on to payment (state 2). */
-    private static JsonObject saveStep2(JsonObject s, JsonObject choice) {
+    /** Stores a delivery address under the user with a new goodsId, and answers it. */
+    private static JsonObject saveAddress(JsonObject user, JsonObject address) {
+        for (String key : new String[]{"name", "mobile", "allAddr"}) {
+            if (str(address, key).trim().isEmpty()) {
+                throw new Refused(400, "请填写收货人、手机号码和详细地址");
+            }
+        }
+        if (!user.has("addresses")) {
+            user.add("addresses", new JsonArray());
+        }
+        JsonArray addresses = user.getAsJsonArray("addresses");
+        address.addProperty("goodsId", str(user, "id") + "-a" + (addresses.size() + 1));
+        addresses.add(address);
+        return address;
+    }
+
+    /**
+     * Stores the seal choice, prices it and moves the seal sub-process on to payment (state 2). A
+     * courier choice (pickup type 2) needs goodLocal to be one of the user's addresses, kept with it.
+     */
+    private static JsonObject saveStep2(JsonObject user, JsonObject s, JsonObject choice) {
         if (!"2".equals(str(s, "type")) || !"1".equals(str(s, "state"))) {
             throw new Refused(400, "该流程当前不能选择印章");
         }
@@ -251,6 +273,20 @@ public class StubServer {
         }
         if (total <= 0) {
             throw new Refused(400, "请选择印章数量");
+        }
+        if ("2".equals(str(choice, "pickuptype"))) {
+            JsonObject address = null;
+            if (user.has("addresses")) {
+                for (JsonElement e : user.getAsJsonArray("addresses")) {
+                    if (str(e.getAsJsonObject(), "goodsId").equals(str(choice, "goodLocal"))) {
+                        address = e.getAsJsonObject();
+                    }
+                }
+            }
+            if (address == null) {
+                throw new Refused(400, "请选择收货地址");
+            }
+            s.add("address", address);
         }
         String cost = new BigDecimal(price).multiply(BigDecimal.valueOf(total)).toPlainString();
         s.add("choice", choice);

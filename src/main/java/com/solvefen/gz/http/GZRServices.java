@@ -2,6 +2,7 @@ package com.solvefen.gz.http;
 
 import android.content.Context;
 
+import com.solvefen.gz.gz_bean.respones.AddressBean;
 import com.solvefen.gz.gz_bean.respones.FinalDataBean;
 import com.solvefen.gz.gz_bean.respones.ProgressDetialBean;
 import com.solvefen.gz.gz_bean.respones.SignProgressBaseBean;
@@ -47,6 +48,11 @@ public interface GZRServices {
 
     @GET("seal/signets")
     Call<BaseResponse<List<UserSignSealBean>>> getMySignSealList(@Header("userId") String userId, @Header("token") String token);
+
+    /** Saves a delivery address of the user; the answer is the address with its goodsId. */
+    @POST("seal/address")
+    Call<BaseResponse<AddressBean>> saveAddress(@Body AddressBean bean,
+                                                @Header("userId") String userId, @Header("token") String token);
 
     /** Saves the seal choice of the seal sub-process processId. */
     @POST("seal/step2")

@@ -6,14 +6,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solvefen.gz.gz_bean.respones.AddressBean;
+import com.solvefen.gz.http.GZRServices;
+import com.solvefen.sealsignbao.http.BaseTask;
+import com.solvefen.sealsignbao.utils.SessionUtils;
 import com.solvefen.sealsignbao.view.activity.base.BaseActivity;
 import com.shgft.gzychb.R;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Takes the recipient's name, mobile and address; confirming posts them as an AddressBean on
- * EventBus (YingZhangActivity shows it) and closes the screen.
+ * Takes the recipient's name, mobile and address; confirming saves them on the server, posts the
+ * saved AddressBean with its goodsId on EventBus (YingZhangActivity shows it) and closes the screen.
+ * A refusal shows the server's message and keeps the form.
  */
 public class YZ_AdressAcitivity extends BaseActivity {
 
@@ -45,8 +49,19 @@ public class YZ_AdressAcitivity extends BaseActivity {
                 bean.setName(etName.getText().toString());
                 bean.setMobile(etMobile.getText().toString());
                 bean.setAllAddr(etAddress.getText().toString());
-                EventBus.getDefault().post(bean);
-                finish();
+                new BaseTask<AddressBean>(mActivity, GZRServices.get(mActivity)
+                        .saveAddress(bean, SessionUtils.getUserId(), SessionUtils.getToken()))
+                        .handleResponse(new BaseTask.ResponseListener<AddressBean>() {
+                            @Override
+                            public void onSuccess(AddressBean saved) {
+                                EventBus.getDefault().post(saved);
+                                finish();
+                            }
+
+                            @Override
+                            public void onFail() {
+                            }
+                        });
             }
         });
     }

@@ -23,7 +23,6 @@ import com.solvefen.gz.gz_bean.respones.FinalDataBean;
 import com.solvefen.gz.gz_bean.respones.ProgressDetialBean;
 import com.solvefen.gz.http.GZRServices;
 import com.solvefen.gz.view.activity.LocationAddrActivity;
-import com.solvefen.sealsignbao.view.activity.base.MyApplication;
 import com.solvefen.sealsignbao.view.gz_view.WheelView;
 
 import org.junit.Before;
@@ -205,8 +204,9 @@ public class YingZhangActivityTest {
 
     /**
      * J8, J9: courier delivery shows the address row and is refused without an address; a carving
-     * point picked afterwards keeps the row; once YZ_AdressAcitivity has posted one, the screen shows
-     * it and saves with pickup type 2.
+     * point picked afterwards keeps the row; YZ_AdressAcitivity keeps a form that the server refuses,
+     * and once the server has saved the address, the screen shows it and saves with pickup type 2 and
+     * the address's id as goodLocal.
      */
     @Test
     public void courierNeedsAddressThenSaves() {
@@ -223,17 +223,21 @@ public class YingZhangActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.re_kuaidi_way).getVisibility());
         tap(a, R.id.re_kuaidi_way);
         YZ_AdressAcitivity addr = Robolectric.buildActivity(YZ_AdressAcitivity.class, started(a, YZ_AdressAcitivity.class)).setup().get();
-        ((TextView) addr.findViewById(R.id.et_name)).setText("张三");
         ((TextView) addr.findViewById(R.id.et_mobile)).setText("13800000001");
         ((TextView) addr.findViewById(R.id.et_address)).setText("示例市示例路1号");
         tap(addr, R.id.tv_confirm);
-        assertTrue(addr.isFinishing());
+        TestSupport.waitFor(() -> "请填写收货人、手机号码和详细地址".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(addr.isFinishing());
+        ((TextView) addr.findViewById(R.id.et_name)).setText("张三");
+        tap(addr, R.id.tv_confirm);
+        TestSupport.waitFor(addr::isFinishing);
         assertEquals("张三(13800000001)\n示例市示例路1号", text(a, R.id.tv_shuohuo));
         tap(a, R.id.tv_next);
         Bundle x = started(a, YZ_PrePayActivity.class).getExtras();
         assertEquals("80", x.getString("total"));
         assertEquals("2", sent(x).get("pickuptype").getAsString());
         assertEquals("k102", sent(x).get("locate").getAsString());
+        assertEquals("u1-a1", sent(x).get("goodLocal").getAsString());
     }
 
     /** J10, J7: 附近 opens LocationAddrActivity with the carving points as JSON; with none, the wheel warns by a toast. */
@@ -252,12 +256,12 @@ public class YingZhangActivityTest {
 
     /**
      * J12: the back key and the back arrow ask first, and cancelling keeps the screen; the arrow's
-     * confirm ends the flow: MyApplication.exit() finishes every screen the flow registered.
+     * confirm ends the flow: MyApplication.exit() finishes every screen that registered, here an
+     * earlier stamp choice screen.
      */
     @Test
     public void backAsksAndArrowConfirmEndsFlow() {
-        Activity flowScreen = Robolectric.buildActivity(YZ_PrePayActivity.class).setup().get();
-        MyApplication.getInstance().addActivity(flowScreen);
+        YingZhangActivity flowScreen = open();
         YingZhangActivity a = open();
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
