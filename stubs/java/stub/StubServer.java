@@ -239,13 +239,18 @@ public class StubServer {
                 throw new Refused(400, "请填写收货人、手机号码和详细地址");
             }
         }
-        if (!user.has("addresses")) {
-            user.add("addresses", new JsonArray());
-        }
-        JsonArray addresses = user.getAsJsonArray("addresses");
+        JsonArray addresses = addresses(user);
         address.addProperty("goodsId", str(user, "id") + "-a" + (addresses.size() + 1));
         addresses.add(address);
         return address;
+    }
+
+    /** The user's saved addresses, made empty on first use. */
+    private static JsonArray addresses(JsonObject user) {
+        if (!user.has("addresses")) {
+            user.add("addresses", new JsonArray());
+        }
+        return user.getAsJsonArray("addresses");
     }
 
     /**
@@ -276,11 +281,9 @@ public class StubServer {
         }
         if ("2".equals(str(choice, "pickuptype"))) {
             JsonObject address = null;
-            if (user.has("addresses")) {
-                for (JsonElement e : user.getAsJsonArray("addresses")) {
-                    if (str(e.getAsJsonObject(), "goodsId").equals(str(choice, "goodLocal"))) {
-                        address = e.getAsJsonObject();
-                    }
+            for (JsonElement e : addresses(user)) {
+                if (str(e.getAsJsonObject(), "goodsId").equals(str(choice, "goodLocal"))) {
+                    address = e.getAsJsonObject();
                 }
             }
             if (address == null) {
