@@ -624,11 +624,13 @@ public class YingZhangActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_conform://确认
                 // The shop wheel shows nearbyShopNames, so the chosen index is looked up in
                 // locateItems. This only works because init fills both lists in the same loop,
-                // keeping them index-aligned.
+                // keeping them index-aligned. With no carving points, confirm only closes the wheel.
                 if (pickMode==0) {
-                    tvShop.setText(pickerView.getSeletedItem()+"");
-                    int seletedIndex = pickerView.getSeletedIndex();
-                     locateId = locateItems.get(seletedIndex).getId();
+                    if (!locateItems.isEmpty()) {
+                        tvShop.setText(pickerView.getSeletedItem()+"");
+                        int seletedIndex = pickerView.getSeletedIndex();
+                         locateId = locateItems.get(seletedIndex).getId();
+                    }
                 }
                 else if (pickMode==1) {
                     tvLingqu.setText(pickerView.getSeletedItem()+"");

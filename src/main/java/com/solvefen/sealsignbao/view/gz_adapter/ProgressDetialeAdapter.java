@@ -406,8 +406,8 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
 
     /**
      * Requests the bank application document and opens the corporate signing screen (isCenter
-     * true) with sealStatus "5". The dialog is dismissed only on failure or when the signing
-     * screen opens. An empty document list returns with it still shown.
+     * true) with sealStatus "5". The dialog is dismissed on failure, on an empty document list, or
+     * when the signing screen opens.
      */
     private void submitBankApplication() {
 
@@ -436,6 +436,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
                 // A null document, or a document with no pages, stops here without navigation.
                 if (result.gettSignatureDocumentAndFilesVo() == null ||
                         CollectionUtils.isEmpty(result.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
+                    progressDialog.dismiss();
                     return;
                 }
                 loadSignPage(result, true);
@@ -550,6 +551,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
             private void handleSignResult(SignProgressBaseBean result) {
                 if (result.gettSignatureDocumentAndFilesVo() == null ||
                         CollectionUtils.isEmpty(result.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
+                    progressDialog.dismiss();
                     return;
                 }
 
@@ -589,6 +591,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
             private void handleSignResult(SignProgressBaseBean result) {
                 if (result.gettSignatureDocumentAndFilesVo() == null ||
                         CollectionUtils.isEmpty(result.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
+                    progressDialog.dismiss();
                     return;
                 }
 
@@ -646,7 +649,9 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
                 ImageUtils.loadImageSize(getContext(), pagePath, img_getwh, new ImageUtils.SizeCallback() {
                     @Override
                     public void onFailed() {
-
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -675,7 +680,9 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
                 ImageUtils.loadImageSize(getContext(), posPage, img_getwh, new ImageUtils.SizeCallback() {
                     @Override
                     public void onFailed() {
-
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -780,6 +787,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
             private void handleSignResult(SignProgressBaseBean result) {
                 if (result.gettSignatureDocumentAndFilesVo() == null ||
                         CollectionUtils.isEmpty(result.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
+                    progressDialog.dismiss();
                     return;
                 }
 
@@ -819,6 +827,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
             private void handleSignResult(SignProgressBaseBean result) {
                 if (result.gettSignatureDocumentAndFilesVo() == null ||
                         CollectionUtils.isEmpty(result.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
+                    progressDialog.dismiss();
                     return;
                 }
 

@@ -240,7 +240,10 @@ public class YingZhangActivityTest {
         assertEquals("u1-a1", sent(x).get("goodLocal").getAsString());
     }
 
-    /** J10, J7: 附近 opens LocationAddrActivity with the carving points as JSON; with none, the wheel warns by a toast. */
+    /**
+     * J10, J7: 附近 opens LocationAddrActivity with the carving points as JSON; with none, the wheel
+     * warns by a toast, and its confirm closes it with no carving point chosen.
+     */
     @Test
     public void nearbyPointsAndEmptyWheel() {
         YingZhangActivity a = open();
@@ -251,7 +254,11 @@ public class YingZhangActivityTest {
         YingZhangActivity none = open();
         tap(none, R.id.re_shop);
         assertEquals("没有获取到附近刻章点列表,请检查网络!", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        tap(sheet.findViewById(R.id.tv_conform));
+        assertFalse(sheet.isShowing());
+        assertEquals("", text(none, R.id.tv_shop));
     }
 
     /**
