@@ -664,7 +664,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
 
                             // isCenter true opens the corporate signing screen, and false opens
                             // the stamp screen.
-                            if (isCenter == true) {
+                            if (isCenter) {
                                 openCorporateHtActivity(picbean);
                             } else {
                                 openStampActivity(picbean);
@@ -686,13 +686,13 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
                     }
 
                     @Override
-                    public void onSizeReady(int height, int width) {
+                    public void onSizeReady(int width, int height) {
 
                         if (width > 0 && height > 0) {
-                            imageWidth = height;
-                            imageHeight = width;
+                            imageWidth = width;
+                            imageHeight = height;
 
-                            if (isCenter == true) {
+                            if (isCenter) {
                                 openCorporateHtActivity(picbean);
                             } else {
                                 openStampActivity(picbean);
