@@ -30,7 +30,6 @@ import com.solvefen.gz.view.activity.fapiao.GZBuyShuiKongPanActivity;
 import com.solvefen.gz.view.activity.fapiao.GZShuiKongWaitPayActivity;
 import com.solvefen.gz.view.activity.gongshang.EntZhiZhaoExpressActivity;
 import com.solvefen.gz.view.activity.seal.GZSealWaitPayActivity;
-import com.solvefen.gz.view.activity.seal.YZ_PayActivity;
 import com.solvefen.gz.view.activity.social.SocialDeclareParentActivity;
 import com.solvefen.gz.view.activity.social.SocialSecurityBranchActivity;
 import com.solvefen.sealsignbao.bean.eventbus.RefreshWaitMeEvent;
@@ -224,8 +223,6 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
 
                     } else if ("2".equals(dataBean.getCurProcessSubState())) {
 
-                        // Only the wait-pay intent is started.
-                        Intent intent_is = new Intent(getContext(), YZ_PayActivity.class);
                         Intent intent = new Intent(getContext(), GZSealWaitPayActivity.class);
                         // Price is sent as text, so a cost of 200 becomes "200".
                         intent.putExtra("price", dataBean.getStampBillOModel().getCost() + "");

@@ -1,6 +1,0 @@
-// Stand-in: a bare screen outside this code; the jobs only open it with the right extras.
-package com.solvefen.gz.view.activity.seal;
-
-import android.app.Activity;
-
-public class YZ_PayActivity extends Activity {}
