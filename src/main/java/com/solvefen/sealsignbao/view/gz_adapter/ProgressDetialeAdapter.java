@@ -100,16 +100,16 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
     }
 
     @Override
-    public void convert(ViewHolder holder, final ProgressDetialBean.DataBean.ProcessDataOModelListBean o, int position) {
+    public void convert(ViewHolder holder, final ProgressDetialBean.DataBean.ProcessDataOModelListBean item, int position) {
 
         // Rows that carry an order detail show delivery controls and never the continue button.
-        if (o.getOrderDetail() != null) {
+        if (item.getOrderDetail() != null) {
 
 
-            final ZhiZhaoExpressBean orderDetail = o.getOrderDetail();
+            final ZhiZhaoExpressBean orderDetail = item.getOrderDetail();
             // Only lock status "0" offers the express button. Any other value, including null,
             // hides it.
-            if ("0".equals(o.getOrderDetail().getLockStatus())) {
+            if ("0".equals(item.getOrderDetail().getLockStatus())) {
                 holder.setVisibility(R.id.tv_express, View.VISIBLE);
             } else {
                 holder.setVisibility(R.id.tv_express, View.GONE);
@@ -118,7 +118,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
 
             // A toodId that is the text "null" is handled the same as a real null, and both hide
             // the delivery info line.
-            if (!"null".equals(o.getOrderDetail().getToodId()) && o.getOrderDetail().getToodId() != null) {
+            if (!"null".equals(item.getOrderDetail().getToodId()) && item.getOrderDetail().getToodId() != null) {
                 holder.setVisibility(R.id.tv_express_info, View.VISIBLE);
             } else {
                 holder.setVisibility(R.id.tv_express_info, View.GONE);
@@ -134,7 +134,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
                 public void onClick(View view) {
                     getContext().startActivity(
                             new Intent(mContext, EntZhiZhaoExpressActivity.class).putExtra("toodId",
-                                    o.getOrderDetail().getToodId())
+                                    item.getOrderDetail().getToodId())
 
                     );
 
@@ -161,7 +161,7 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
 
             // Business state "0" marks the active step. It shows the continue button and the
             // highlighted dot, and every other state shows the dimmed dot.
-            if ("0".equals(o.getProcessBusinessState())) {
+            if ("0".equals(item.getProcessBusinessState())) {
                 holder.setVisibility(R.id.tv_jixu, View.VISIBLE);
                 holder.setImageResource(R.id.im_pot_01, R.mipmap.gz_progesss_pot);
             } else {
@@ -173,9 +173,9 @@ public class ProgressDetialeAdapter extends CommonAdapter<ProgressDetialBean.Dat
 
         // The empty-string prefix makes a null value display as "null" rather than passing null to
         // setText.
-        holder.setText(R.id.tv_title, "" + o.getProcessState());
-        holder.setText(R.id.tv_tongguo, "" + o.getProcessData());
-        holder.setText(R.id.tv_time, "" + o.getResultTime());
+        holder.setText(R.id.tv_title, "" + item.getProcessState());
+        holder.setText(R.id.tv_tongguo, "" + item.getProcessData());
+        holder.setText(R.id.tv_time, "" + item.getResultTime());
 
         holder.setOnClickListener(R.id.tv_jixu, new View.OnClickListener() {
             @Override
