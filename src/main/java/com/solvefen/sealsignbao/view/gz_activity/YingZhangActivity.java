@@ -243,10 +243,10 @@ public class YingZhangActivity extends BaseActivity implements View.OnClickListe
                 // Shop entries and their display names are added together so that index i in
                 // locateItems matches index i in nearbyShopNames. The shop picker depends on this
                 // alignment.
-                for (FinalDataBean.ComboboxBean.LocateStampBean temp: locateStamps) {
-                    if (temp.getKeyModelList() != null && temp.getKeyModelList().size() > 0) {
-                        locateItems.addAll(temp.getKeyModelList());
-                        for (KeyValuesBean bean :temp.getKeyModelList()) {
+                for (FinalDataBean.ComboboxBean.LocateStampBean locateStamp: locateStamps) {
+                    if (locateStamp.getKeyModelList() != null && locateStamp.getKeyModelList().size() > 0) {
+                        locateItems.addAll(locateStamp.getKeyModelList());
+                        for (KeyValuesBean bean :locateStamp.getKeyModelList()) {
                             nearbyShopNames.add(bean.getValue()+"");
                         }
                     }
@@ -318,7 +318,7 @@ public class YingZhangActivity extends BaseActivity implements View.OnClickListe
         vHomeDialogViewSheet.findViewById(R.id.tv_cancle).setOnClickListener(this);//取消
         vHomeDialogViewSheet.findViewById(R.id.tv_conform).setOnClickListener(this);//确认
         //获取WheelView
-        pickerView = (WheelView) vHomeDialogViewSheet.findViewById(R.id.wheelView);
+        pickerView = vHomeDialogViewSheet.findViewById(R.id.wheelView);
         pickerView.setOffset(1);
         bottomDialog.setContentView(vHomeDialogViewSheet);
         switch (view.getId()) {
@@ -691,7 +691,7 @@ public class YingZhangActivity extends BaseActivity implements View.OnClickListe
             new BaseTask<Step1SaveBean.DataBean>(mActivity, GZRServices.get(mActivity).gz_step2_save("" + processId, bean, "" + SessionUtils.getToken(), "" + SessionUtils.getUserId()))
                     .handleResponse(new BaseTask.ResponseListener<Step1SaveBean.DataBean>() {
                         @Override
-                        public void onSuccess(Step1SaveBean.DataBean bean) {
+                        public void onSuccess(Step1SaveBean.DataBean result) {
                              dismissDialog();
                             ToastHelper.getInstance().show(mActivity,"保存印章成功!");
                             Intent  intent = new Intent(mActivity, YZ_PrePayActivity.class);
@@ -699,8 +699,8 @@ public class YingZhangActivity extends BaseActivity implements View.OnClickListe
                             bundle.putString("tvgongji",tvGongji.getText().toString()+"");
                         bundle.putString("zhang_id",materials.get(selectedMaterialIndex).getMaterialType()+"");
                         bundle.putString("zhang_name",materials.get(selectedMaterialIndex).getDescription()+"");
-                            bundle.putString("total",bean.getExtend().getCost()+"");
-                            bundle.putString("curprocesssubid",bean.getProcessId()+"");
+                            bundle.putString("total",result.getExtend().getCost()+"");
+                            bundle.putString("curprocesssubid",result.getProcessId()+"");
                                 bundle.putSerializable("list",step2Bean);
                             intent.putExtras(bundle);
                             startActivity(intent);
