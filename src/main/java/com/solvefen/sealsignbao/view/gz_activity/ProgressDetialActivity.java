@@ -36,7 +36,7 @@ public class ProgressDetialActivity extends BaseActivity {
                 finish();
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         String processId = getIntent().getStringExtra("processId");
         new BaseTask<ProgressDetialBean.DataBean>(this, GZRServices.get(this)

@@ -33,9 +33,9 @@ public class YZ_AdressAcitivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_title)).setText("收货地址");
-        etName = (EditText) findViewById(R.id.et_name);
-        etMobile = (EditText) findViewById(R.id.et_mobile);
-        etAddress = (EditText) findViewById(R.id.et_address);
+        etName = findViewById(R.id.et_name);
+        etMobile = findViewById(R.id.et_mobile);
+        etAddress = findViewById(R.id.et_address);
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

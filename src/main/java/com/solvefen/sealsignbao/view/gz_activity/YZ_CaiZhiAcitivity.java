@@ -44,7 +44,7 @@ public class YZ_CaiZhiAcitivity extends BaseActivity {
         for (FinalDataBean.ComboboxBean.MaterialBean bean : materials) {
             names.add(bean.getDescription());
         }
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
