@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The progress timeline, ProgressDetialeAdapter in ProgressDetialActivity (J13-J19), against the
+ * The progress timeline, ProgressDetialeAdapter in ProgressDetialActivity, against the
  * server stand-in. Each test starts from a stale session (branch set, no operator type).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class ProgressDetialActivityTest {
                 .getCurProcessSubState();
     }
 
-    /** J13, J14: a done row, an order row with its delivery text and express button, the active row; express opens with toodId. */
+    /** A done row, an order row with its delivery text and express button, the active row; express opens with toodId. */
     @Test
     public void showsRowsAndExpressOpensWithToodId() {
         signIn("u1", "t1");
@@ -149,8 +149,8 @@ public class ProgressDetialActivityTest {
     }
 
     /**
-     * J15: continue routes on the current sub-process type and state and saves the operator type
-     * and the type's branch flag: licence 5, bank 0, social 0 here; seal in J16/J17, tax in J18/J19.
+     * Continue routes on the current sub-process type and state and saves the operator type
+     * and the type's branch flag: licence 5, bank 0, social 0 here; seal and tax in the tests below.
      */
     @Test
     public void continueRoutesEachSubProcessType() {
@@ -175,7 +175,7 @@ public class ProgressDetialActivityTest {
         assertSession("1", true);
     }
 
-    /** J16: seal state 1 fetches the static data and opens the stamp choice with it and the sub-process id. */
+    /** Seal state 1 fetches the static data and opens the stamp choice with it and the sub-process id. */
     @Test
     public void sealState1OpensStampChoiceWithStaticData() {
         start();
@@ -189,7 +189,7 @@ public class ProgressDetialActivityTest {
         assertSession("1", false);
     }
 
-    /** J17: seal state 9 fetches the agency's contract, measures its first page and opens corporate signing. */
+    /** Seal state 9 fetches the agency's contract, measures its first page and opens corporate signing. */
     @Test
     public void sealState9OpensCorporateSigningWithPageSize() {
         start();
@@ -218,7 +218,7 @@ public class ProgressDetialActivityTest {
         return next;
     }
 
-    /** J18: 否 applies for invoices and opens the tax page; 是 buys the tax-control device and opens its screen. */
+    /** 否 applies for invoices and opens the tax page; 是 buys the tax-control device and opens its screen. */
     @Test
     public void taxState0AppliesForInvoicesOrBuysTheDevice() throws Exception {
         Intent web = answerTaxDialog(AlertDialog.BUTTON_NEGATIVE, WebViewAddHeaderActivity.class);
@@ -230,7 +230,7 @@ public class ProgressDetialActivityTest {
         assertEquals("16", stubState("p5"));
     }
 
-    /** J19: tax state 17 hands the tax cost on as JSON, with the sub-process id inside. */
+    /** Tax state 17 hands the tax cost on as JSON, with the sub-process id inside. */
     @Test
     public void taxState17HandsTheCostOnAsJson() {
         start();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The seal list (J1-J3) against the server stand-in.
+ * The seal list against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YinZhangListActivityTest {
@@ -46,7 +46,7 @@ public class YinZhangListActivityTest {
         activity = Robolectric.buildActivity(YinZhangListActivity.class).setup().get();
     }
 
-    /** J1, J2: the user's seals fill the list, and a tap opens the tapped seal by its signetId. */
+    /** The user's seals fill the list, and a tap opens the tapped seal by its signetId. */
     @Test
     public void listsTheUsersSealsAndOpensTheTappedOne() {
         signIn("u1", "t1");
@@ -65,7 +65,7 @@ public class YinZhangListActivityTest {
     }
 
     /**
-     * J1, J3: a load that the server refuses shows the retry view with the server's message below the
+     * A load that the server refuses shows the retry view with the server's message below the
      * title bar, whose back arrow a touch still reaches; a tap on the retry view loads again.
      */
     @Test
@@ -94,7 +94,7 @@ public class YinZhangListActivityTest {
         assertNull(findText(content(), "暂无数据"));
     }
 
-    /** J1: an empty answer shows the retry view too. */
+    /** An empty answer shows the retry view too. */
     @Test
     public void noSealsShowsRetry() {
         signIn("u2", "t2");
@@ -103,7 +103,7 @@ public class YinZhangListActivityTest {
         assertEquals(0, list().getAdapter().getItemCount());
     }
 
-    /** J3: the back arrow closes the screen. */
+    /** The back arrow closes the screen. */
     @Test
     public void backArrowCloses() {
         signIn("u1", "t1");

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The stamp choice screen (J4-J12), opened as the progress screen opens it for p1's seal
+ * The stamp choice screen, opened as the progress screen opens it for p1's seal
  * sub-process s12, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class YingZhangActivityTest {
         tap(sheet.findViewById(R.id.tv_conform));
     }
 
-    /** J6: YZ_CaiZhiAcitivity, from the intent the screen sent, lists the materials; a tap on row i is fed back. */
+    /** YZ_CaiZhiAcitivity, from the intent the screen sent, lists the materials; a tap on row i is fed back. */
     private static void material(YingZhangActivity a, int i) {
         tap(a, R.id.re_caizhi);
         ShadowActivity.IntentForResult sent = shadowOf(a).getNextStartedActivityForResult();
@@ -120,7 +120,7 @@ public class YingZhangActivityTest {
     }
 
     /**
-     * J5: legal-name, finance and representative stamps stop at 1, invoice, contract and other at 9
+     * Legal-name, finance and representative stamps stop at 1, invoice, contract and other at 9
      * (greying the +), and each - turns the + back on so the count returns to the cap; the other
      * stamp needs its name, the finance-manager stamp has no cap, no count goes below 0; the total
      * adds all seven.
@@ -158,7 +158,7 @@ public class YingZhangActivityTest {
     }
 
     /**
-     * J4, J6, J7, J8, J11: only the offered stamp rows show; next's checks toast in order (material,
+     * Only the offered stamp rows show; next's checks toast in order (material,
      * carving point, pickup way, stamps); then self pickup saves step 2, the pre-pay screen gets the
      * choice and the server's cost, and the stub's seal sub-process is at state 2 with that cost.
      */
@@ -203,7 +203,7 @@ public class YingZhangActivityTest {
     }
 
     /**
-     * J8, J9: courier delivery shows the address row and is refused without an address; a carving
+     * Courier delivery shows the address row and is refused without an address; a carving
      * point picked afterwards keeps the row; YZ_AdressAcitivity keeps a form that the server refuses,
      * and once the server has saved the address, the screen shows it and saves with pickup type 2 and
      * the address's id as goodLocal.
@@ -241,7 +241,7 @@ public class YingZhangActivityTest {
     }
 
     /**
-     * J10, J7: 附近 opens LocationAddrActivity with the carving points as JSON; with none, the wheel
+     * 附近 opens LocationAddrActivity with the carving points as JSON; with none, the wheel
      * warns by a toast, and its confirm closes it with no carving point chosen.
      */
     @Test
@@ -262,7 +262,7 @@ public class YingZhangActivityTest {
     }
 
     /**
-     * J12: the back key and the back arrow ask first, and cancelling keeps the screen; the arrow's
+     * The back key and the back arrow ask first, and cancelling keeps the screen; the arrow's
      * confirm ends the flow: MyApplication.exit() finishes every screen that registered, here an
      * earlier stamp choice screen.
      */
